@@ -1,0 +1,14 @@
+CREATE TABLE speakers (name TEXT, description_en TEXT, description_es TEXT, carnet TEXT NOT NULL, pictureURL TEXT, stage_id INTEGER, topic_id INTEGER);
+CREATE TABLE sponsors (id INTEGER PRIMARY KEY, type_id INTEGER, urlWeb TEXT, urlLogo TEXT);
+INSERT INTO speakers VALUES ('Ana Torres', 'Ana maintains a free software compiler.', 'Ana mantiene un compilador de software libre.', 'carnet_ana', 'http://example.com/speakers/ana.png', 0, 0);
+INSERT INTO speakers VALUES ('Luis Gil', 'Luis packages free software for schools.', 'Luis empaqueta software libre para colegios.', 'carnet_luis', 'http://example.com/speakers/luis.png', 0, 0);
+INSERT INTO speakers VALUES ('Marta Ruiz', 'Marta writes free software drivers.', 'Marta escribe drivers de software libre.', 'carnet_marta', 'http://example.com/speakers/marta.png', 0, 0);
+INSERT INTO speakers VALUES ('Pablo Sanz', 'Pablo audits the security of web servers.', 'Pablo audita la seguridad de servidores web.', 'carnet_pablo', 'http://example.com/speakers/pablo.png', 0, 2);
+INSERT INTO speakers VALUES ('Eva Moreno', 'Eva builds robots that sort waste.', 'Eva construye robots que separan residuos.', 'carnet_eva', 'http://example.com/speakers/eva.png', 1, 5);
+INSERT INTO speakers VALUES ('Jorge Vidal', 'Jorge leads a team of mobile developers.', 'Jorge dirige un equipo de desarrolladores móviles.', 'carnet_jorge', 'http://example.com/speakers/jorge.png', 6, 19);
+INSERT INTO speakers VALUES ('Clara Soto', 'Clara opens the event.', 'Clara inaugura el evento.', 'carnet_clara', 'http://example.com/speakers/clara.png', 7, 20);
+INSERT INTO sponsors VALUES (1, 0, 'http://example.com/main', 'http://example.com/logos/main.png');
+INSERT INTO sponsors VALUES (2, 1, 'http://example.com/platinum1', 'http://example.com/logos/platinum1.png');
+INSERT INTO sponsors VALUES (3, 1, 'http://example.com/platinum2', 'http://example.com/logos/platinum2.png');
+INSERT INTO sponsors VALUES (4, 2, 'http://example.com/partner', 'http://example.com/logos/partner.png');
+INSERT INTO sponsors VALUES (5, 4, 'http://example.com/university', 'http://example.com/logos/university.png');
