@@ -26,8 +26,15 @@ public abstract class ImageLoader extends AsyncTask<String, Void, Bitmap> {
 
 	protected abstract void keep(Bitmap bm);
 
-	public void load(String url) {
-		executeOnExecutor(THREAD_POOL_EXECUTOR, url);
+	/**
+	 * Shows the picture already kept, or loads it from url when there is none.
+	 */
+	public void load(Bitmap kept, String url) {
+		if (kept != null) {
+			onPostExecute(kept);
+		} else {
+			executeOnExecutor(THREAD_POOL_EXECUTOR, url);
+		}
 	}
 
 	@Override

@@ -45,17 +45,12 @@ public class SpeakersAdapter extends BaseAdapter {
 		View pb = row.findViewById(R.id.speaker_pb);
 		final Speaker speaker = speakers[position];
 
-		if (speaker.getImg() != null) {
-			picture.setImageBitmap(speaker.getImg());
-			pb.setVisibility(View.GONE);
-		} else {
-			new ImageLoader(picture, pb) {
-				@Override
-				protected void keep(Bitmap bm) {
-					speaker.setImg(bm);
-				}
-			}.load(speaker.getUrlImg());
-		}
+		new ImageLoader(picture, pb) {
+			@Override
+			protected void keep(Bitmap bm) {
+				speaker.setImg(bm);
+			}
+		}.load(speaker.getImg(), speaker.getUrlImg());
 		return row;
 	}
 }

@@ -72,17 +72,13 @@ public class SponsorsExpandableAdapter extends BaseExpandableListAdapter {
 		logo.setAdjustViewBounds(true);
 		final Sponsor sponsor = Data.sponsors.get(groupPosition).get(childPosition);
 
-		if (sponsor.getImg() != null) {
-			logo.setImageBitmap(sponsor.getImg());
-		} else {
-			logo.setImageResource(R.drawable.ic_launcher);
-			new ImageLoader(logo, null) {
-				@Override
-				protected void keep(Bitmap bm) {
-					sponsor.setImg(bm);
-				}
-			}.load(sponsor.getUrlImg());
-		}
+		logo.setImageResource(R.drawable.ic_launcher);
+		new ImageLoader(logo, null) {
+			@Override
+			protected void keep(Bitmap bm) {
+				sponsor.setImg(bm);
+			}
+		}.load(sponsor.getImg(), sponsor.getUrlImg());
 		return logo;
 	}
 
