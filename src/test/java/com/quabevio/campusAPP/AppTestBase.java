@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
-
+import com.quabevio.campusAPP.db.DataBaseHelper;
 import com.quabevio.campusAPP.speakers.Speaker;
 import com.quabevio.campusAPP.sponsors.Sponsor;
 import com.sun.net.httpserver.HttpServer;
@@ -45,7 +45,6 @@ public abstract class AppTestBase {
 		Data.sponsors = new ArrayList<ArrayList<Sponsor>>();
 		Data.sponsorsCount = -1;
 		Data.sponsorsSize = 0;
-		Data.map = -1;
 	}
 
 	@After
@@ -64,6 +63,14 @@ public abstract class AppTestBase {
 		});
 		server.start();
 		return "http://localhost:" + server.getAddress().getPort();
+	}
+
+	/** Changes the app's database before a screen reads it. */
+	protected void updateDataBase(String sql, Object... values) {
+		DataBaseHelper helper = new DataBaseHelper(context);
+		helper.openDataBase();
+		helper.getWritableDatabase().execSQL(sql, values);
+		helper.close();
 	}
 
 	protected Activity start() {

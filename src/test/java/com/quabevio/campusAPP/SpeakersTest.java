@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quabevio.campusAPP.db.DataBaseHelper;
 import com.quabevio.campusAPP.speakers.Speaker;
 
 import org.junit.Test;
@@ -46,12 +45,9 @@ public class SpeakersTest extends AppTestBase {
 	@Test
 	public void topicListsItsSpeakersWithPicturesAndDetails() throws Exception {
 		String local = servePicture();
-		DataBaseHelper helper = new DataBaseHelper(context);
-		helper.openDataBase();
 		// Only Ana's picture is served; Luis's address is missing there.
-		helper.getWritableDatabase().execSQL("UPDATE speakers SET pictureURL = ? WHERE name = ?", new Object[] {local + "/picture.png", "Ana Torres"});
-		helper.getWritableDatabase().execSQL("UPDATE speakers SET pictureURL = ? WHERE name = ?", new Object[] {local + "/missing.png", "Luis Gil"});
-		helper.close();
+		updateDataBase("UPDATE speakers SET pictureURL = ? WHERE name = ?", local + "/picture.png", "Ana Torres");
+		updateDataBase("UPDATE speakers SET pictureURL = ? WHERE name = ?", local + "/missing.png", "Luis Gil");
 
 		SpeakersListActivity list = openTopic(0, 0);
 		assertEquals("Archimedes Stage / Free Software", ((TextView) list.findViewById(R.id.speakersTitle)).getText());

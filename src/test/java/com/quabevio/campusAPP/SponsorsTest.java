@@ -15,7 +15,6 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quabevio.campusAPP.db.DataBaseHelper;
 import com.quabevio.campusAPP.sponsors.Sponsor;
 
 import org.junit.Test;
@@ -24,10 +23,7 @@ public class SponsorsTest extends AppTestBase {
 
 	@Test
 	public void typesExpandToLogosThatOpenTheirWeb() throws Exception {
-		DataBaseHelper helper = new DataBaseHelper(context);
-		helper.openDataBase();
-		helper.getWritableDatabase().execSQL("UPDATE sponsors SET urlLogo = ? WHERE id = ?", new Object[] {servePicture() + "/picture.png", 2});
-		helper.close();
+		updateDataBase("UPDATE sponsors SET urlLogo = ? WHERE id = ?", servePicture() + "/picture.png", 2);
 
 		Activity sponsors = click(start(), R.id.sponsorsButton);
 		ExpandableListView list = (ExpandableListView) sponsors.findViewById(R.id.sponsorsList);
