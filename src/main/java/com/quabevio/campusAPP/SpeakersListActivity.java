@@ -38,6 +38,10 @@ public class SpeakersListActivity extends Activity {
 		ad.addView(adView);
 		adView.loadAd(new AdRequest());
 	
+		// When the screen is made again (e.g. on rotation) topicSelected already holds the topic ID
+		// set below; turn it back into the menu position.
+		if (savedInstanceState != null) Data.topicSelected -= Data.getTopicID(Data.stageSelected, 0);
+
 		String stage = Data.stagesRaw[Data.stageSelected];
 		// The topic name must be read here, while topicSelected still holds the menu position; the
 		// next lines overwrite it.
@@ -94,6 +98,8 @@ public class SpeakersListActivity extends Activity {
 		Data.speakerCount = adapter.getCount();
 		
 		cur1.close();
+		myDbHelper.close();
+		db.close();
 		
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

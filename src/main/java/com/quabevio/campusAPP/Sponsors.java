@@ -96,6 +96,7 @@ public class Sponsors extends Activity {
 			Cursor cur0 = db.rawQuery(sql0,null);
 			int count = cur0.getCount();
 			Data.sponsorsCount = count;
+			cur0.close();
 		}
 		
 		// Obtain the sponsors from the DB
@@ -120,6 +121,7 @@ public class Sponsors extends Activity {
 		    		cur1.moveToNext();
 		    	}
 		    }
+		    cur1.close();
 		    Data.sponsors.add(sponsors);
 		}
 		

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.quabevio.campusAPP.speakers.Speaker;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class SpeakersTest extends AppTestBase {
 
@@ -86,10 +88,15 @@ public class SpeakersTest extends AppTestBase {
 	}
 
 	@Test
-	public void topicOfAnotherStageShowsOnlyItsOwnSpeakers() {
-		ListView rows = (ListView) openTopic(1, 2).findViewById(R.id.speakersList);
+	public void topicOfAnotherStageShowsOnlyItsOwnSpeakersAfterRotation() {
+		SpeakersListActivity list = openTopic(1, 2);
+		ListView rows = (ListView) list.findViewById(R.id.speakersList);
 		assertEquals(1, rows.getCount());
 		assertEquals("Eva builds robots that sort waste.", ((Speaker) rows.getItemAtPosition(0)).getDescriptionEN());
+
+		Activity rotated = Robolectric.buildActivity(SpeakersListActivity.class).setup(new Bundle()).get();
+		assertEquals("Galileo Stage / Robotics", ((TextView) rotated.findViewById(R.id.speakersTitle)).getText());
+		assertEquals(1, ((ListView) rotated.findViewById(R.id.speakersList)).getCount());
 	}
 
 	@Test
