@@ -71,7 +71,7 @@ public class HtmlLoader extends Activity {
     
     	// Item 0 of R.menu.main is English and item 1 is Spanish. The item for the current
     	// language starts checked.
-    	MenuItem radiobutton = (MenuItem) menu.getItem(number);
+    	MenuItem radiobutton = menu.getItem(number);
     	radiobutton.setChecked(true);
         
         return true;

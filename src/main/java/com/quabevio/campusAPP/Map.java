@@ -74,7 +74,7 @@ public class Map extends Activity {
     
     	// Item 0 of R.menu.main is English and item 1 is Spanish. The current language starts
     	// checked.
-    	MenuItem radiobutton = (MenuItem) menu.getItem(number);
+    	MenuItem radiobutton = menu.getItem(number);
     	radiobutton.setChecked(true);
         
         return true;

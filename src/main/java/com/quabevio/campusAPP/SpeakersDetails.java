@@ -111,7 +111,7 @@ public class SpeakersDetails extends Activity {
         }
     
     	// Item 0 is English and item 1 is Spanish. The current language starts checked.
-    	MenuItem radiobutton = (MenuItem) menu.getItem(number);
+    	MenuItem radiobutton = menu.getItem(number);
     	radiobutton.setChecked(true);
         
         return true;
