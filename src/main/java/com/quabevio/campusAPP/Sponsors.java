@@ -94,8 +94,7 @@ public class Sponsors extends Activity {
 		if (Data.sponsorsCount == -1) {
 			String sql0 = "SELECT * FROM sponsors";
 			Cursor cur0 = db.rawQuery(sql0,null);
-			int count = cur0.getCount();
-			Data.sponsorsCount = count;
+			Data.sponsorsCount = cur0.getCount();
 			cur0.close();
 		}
 		
@@ -106,7 +105,6 @@ public class Sponsors extends Activity {
 			// Ordering by id keeps the child order the same across loads.
 			String sql1 = "SELECT urlWeb,urlLogo FROM sponsors WHERE type_id = '"+i+"' ORDER BY id";
 			Cursor cur1 = db.rawQuery(sql1,null);
-			cur1.getCount();
 	
 		    if (cur1.moveToFirst()) {
 		    	while (!cur1.isAfterLast()) {
